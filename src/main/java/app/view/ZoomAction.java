@@ -1,0 +1,74 @@
+package app.view;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Icon;
+import javax.swing.Timer;
+
+/**
+ * Multiplies the view zoom by a fixed factor; the timer repeats the step while it runs.
+ */
+class ZoomAction
+  extends AbstractAction
+{
+  final Timer timer;
+  private final double factor;
+  private final ZoomSupport owner;
+  
+  public ZoomAction(ZoomSupport owner_param, double factor_param, Icon icon_param)
+  {
+    owner = owner_param;
+    factor = factor_param;
+    if (icon_param != null) {
+      putValue("SmallIcon", icon_param);
+    }
+    try {
+      // A zero or negative factor is rejected, so every step changes the zoom by the same ratio.
+      if (factor_param <= 0.0D) {
+        throw new IllegalArgumentException("Zoom factor must be greater than 0. Factors between 0 and 1 will cause a zoom out, a factor greater than 1 will lead to a zoom in..");
+      }
+    }
+    catch (IllegalArgumentException e)
+    {
+      throw e;
+    }
+    try {
+      try { if (factor_param > 1.0D) {
+          putValue("ShortDescription", "Zoom In");
+        } } catch (IllegalArgumentException e)
+      {
+        throw e;
+      }
+      if ((factor_param <= 1.0D) || RuntimeSwitch.ACTIVE) {
+        putValue("ShortDescription", "Zoom Out");
+      }
+    } catch (IllegalArgumentException e) {
+      throw e;
+    }
+    
+    // Repeats every 60 ms after a 300 ms delay; this class never starts the timer itself.
+    timer = new Timer(60, this);
+    timer.setInitialDelay(300);
+  }
+  
+  public void actionPerformed(ActionEvent evt_param)
+  {
+    double scale = owner.view.getZoom();
+    
+    // Clamped to the owner's limits, max first, then min, so min wins if they cross. Example: zoom
+    // 1.0, factor 1.25, max 1.1 gives 1.1.
+    double newScale = scale * factor;
+    
+    double max = owner.getMaxZoom();
+    if (newScale > max) {
+      newScale = max;
+    }
+    double min = owner.getMinZoom();
+    if (newScale < min) {
+      newScale = min;
+    }
+    owner.view.setZoom(newScale);
+    owner.view.updateView();
+  }
+}
