@@ -1,5 +1,6 @@
 package app.view;
 
+import E.y.*;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;

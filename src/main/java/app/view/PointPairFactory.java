@@ -19,7 +19,7 @@ final class PointPairFactory implements PairFactory, SimplePairFactory {
     // PairFactory stuff
     //
 
-    private PointPairFactory() {
+    PointPairFactory() {
     }
 
     /**

@@ -19,7 +19,7 @@ public final class RouterConfigRegistry {
     Set configNames;
 
     /** Creates default instance of RouterConfigRegistry. */
-    private RouterConfigRegistry() {
+    RouterConfigRegistry() {
         // init default config
         defaultConfig.bendHandler = new DefaultBendHandler();
         // The default config is filled only here and is never put into configs, so lookup and

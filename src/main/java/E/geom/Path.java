@@ -1,0 +1,5 @@
+package E.geom;
+
+/** The path of an edge. */
+public class Path {
+}

@@ -1,0 +1,5 @@
+package E.info;
+
+/** Routing information kept for one edge. */
+public class EdgeInfo {
+}

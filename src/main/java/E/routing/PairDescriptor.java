@@ -1,0 +1,5 @@
+package E.routing;
+
+/** Describes a pair to a PairFactory. */
+public class PairDescriptor {
+}

@@ -1,0 +1,5 @@
+package E.routing;
+
+/** The ports an edge end may use. */
+public class PortModel {
+}

@@ -1,0 +1,5 @@
+package E.routing;
+
+/** Describes a pair to a SimplePairFactory. */
+public class SimplePairDescriptor {
+}

@@ -1,0 +1,5 @@
+package E.y;
+
+/** Node component type: the decoration of a node config. */
+public interface Dg {
+}

@@ -1,0 +1,5 @@
+package E.y.E;
+
+/** The layout of a node. */
+public class NodeLayout {
+}

@@ -1,0 +1,5 @@
+package E.y.E;
+
+/** Node component type: the color of a node config. */
+public interface k {
+}

@@ -1,0 +1,7 @@
+package app.job;
+
+/** A unit of work that yields a result. */
+public interface Job {
+
+    JobResult run();
+}

@@ -1,0 +1,5 @@
+package app.view;
+
+/** Access class of ActionTask's constructor. */
+class ActionTaskAccess {
+}

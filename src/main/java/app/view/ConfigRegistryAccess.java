@@ -1,0 +1,5 @@
+package app.view;
+
+/** Access class of ConfigRegistry's constructor; nothing reads it. */
+class ConfigRegistryAccess {
+}

@@ -1,0 +1,5 @@
+package app.view;
+
+/** The bend handler of the default router config. */
+class DefaultBendHandler implements vs {
+}

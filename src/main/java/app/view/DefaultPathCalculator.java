@@ -1,0 +1,5 @@
+package app.view;
+
+/** The path calculator of the default router config. */
+class DefaultPathCalculator implements AZ {
+}

@@ -1,0 +1,5 @@
+package app.view;
+
+/** A layer of a view. */
+public interface Layer {
+}

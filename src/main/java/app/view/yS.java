@@ -1,0 +1,5 @@
+package app.view;
+
+/** Router handler type: the ys handler of a router config. */
+public interface yS {
+}

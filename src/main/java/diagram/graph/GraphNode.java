@@ -1,0 +1,5 @@
+package diagram.graph;
+
+/** A node of a directed graph. */
+public class GraphNode {
+}

@@ -1,0 +1,6 @@
+package diagram.graph;
+
+/** Answers a boolean value for a graph item. */
+public interface ValueProvider {
+    boolean getBool(Object item);
+}

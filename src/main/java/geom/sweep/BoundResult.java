@@ -1,0 +1,5 @@
+package geom.sweep;
+
+/** The result of a RouteSolver's bound. */
+class BoundResult {
+}

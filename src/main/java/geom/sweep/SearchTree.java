@@ -1,0 +1,5 @@
+package geom.sweep;
+
+/** The search tree that TreeNodes belong to. */
+class SearchTree {
+}

@@ -1,0 +1,5 @@
+package geom.sweep;
+
+/** The context a RouteSolver solves in. */
+class SolveContext {
+}

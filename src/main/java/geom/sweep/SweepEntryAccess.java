@@ -1,0 +1,5 @@
+package geom.sweep;
+
+/** Marks the package's use of the SweepEntry constructor; nothing reads it. */
+class SweepEntryAccess {
+}
