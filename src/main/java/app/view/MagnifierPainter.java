@@ -87,6 +87,9 @@ class MagnifierPainter
         bg.addRenderingHints(g2.getRenderingHints());
         
         bg.setClip(0, 0, size, size);
+        // clear what the last paint left in the reused buffer
+        bg.setBackground(new Color(WHITE_RGB, true));
+        bg.clearRect(0, 0, size, size);
         
         collectOverlays();
         ParentView view = owner.getParentView();

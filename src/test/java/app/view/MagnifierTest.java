@@ -48,6 +48,10 @@ class MagnifierTest {
             assertEquals(0xFF00FF00, image.getRGB(150, 150));
             // outline 1.5 device pixels wide on the circle of radius 100 about (200,200)
             assertEquals(0xFF000000, image.getRGB(200, 100));
+            // moved 30 world units down, the lens keeps nothing of the red it showed at 220..240
+            ((MagnifierMode) view.getMouseMotionListeners()[0]).mouseMoved(GraphViewTest.mouse(view, MouseEvent.MOUSE_MOVED, 200, 260));
+            GraphViewTest.paint(view);
+            assertEquals(0, GraphViewTest.paint(view).getRGB(220, 280));
         }
     }
 
