@@ -15,7 +15,7 @@ public class FadeController {
         handlers.add(handler);
     }
 
-    void restoreAll() {
+    public void restoreAll() {
         for (Iterator i = handlers.iterator(); i.hasNext();) {
             ((FadeAction) i.next()).restoreColor();
         }

@@ -8,7 +8,7 @@ public class ModelDataBinding {
     final GraphView view;
     private final Object provider;
 
-    ModelDataBinding(GraphView view, Object provider) {
+    public ModelDataBinding(GraphView view, Object provider) {
         this.view = view;
         this.provider = provider;
         if (findProvider(view.getModel()) == null) {
