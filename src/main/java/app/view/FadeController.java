@@ -1,8 +1,8 @@
 package app.view;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
+import java.util.ListIterator;
 
 /** Fades nodes and restores all of them at once. */
 public class FadeController {
@@ -16,8 +16,9 @@ public class FadeController {
     }
 
     public void restoreAll() {
-        for (Iterator i = handlers.iterator(); i.hasNext();) {
-            ((FadeAction) i.next()).restoreColor();
+        // Last made first: a node faded twice ends with the colour its first handler captured.
+        for (ListIterator i = handlers.listIterator(handlers.size()); i.hasPrevious();) {
+            ((FadeAction) i.previous()).restoreColor();
         }
         handlers.clear();
     }

@@ -33,5 +33,10 @@ class FadeControllerTest {
         node.setColor(Color.BLUE);
         controller.restoreAll();
         assertEquals(Color.BLUE, node.getColor());
+
+        controller.fade(node);
+        controller.fade(node);
+        controller.restoreAll();
+        assertEquals(Color.BLUE, node.getColor());
     }
 }
