@@ -74,6 +74,12 @@ public class DiagramGraph extends DirectedGraph {
         return list == null ? new LabelLayout[0] : (LabelLayout[])list.toArray(new LabelLayout[list.size()]);
     }
 
+    public void removeNode(final GraphNode node) {
+        super.removeNode(node);
+        this.nodeLayouts.remove(node);
+        this.labels.remove(node);
+    }
+
     public ValueProvider getDataProvider(final Object key) {
         return (ValueProvider)this.providers.get(key);
     }

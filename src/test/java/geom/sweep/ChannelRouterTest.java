@@ -82,8 +82,12 @@ class ChannelRouterTest {
     @Test
     void labelOutsideItsNodeBlocksWhileTheSweepRuns() {
         // The node's box 185..225 misses the bounds; its label's box is 25..75.
-        graph.addLabel(node(200, 200, 10), new LabelLayout(new GeomRect(40, 40, 20, 20)));
+        GraphNode node = node(200, 200, 10);
+        graph.addLabel(node, new LabelLayout(new GeomRect(40, 40, 20, 20)));
         assertEquals("-1,25,26,50 -1,0,102,25 75,25,26,50 -1,75,102,25", channels(true));
         assertEquals(1, graph.nodes().size());
+        graph.removeNode(node);
+        assertEquals(0, graph.getLabelLayouts(node).length);
+        assertEquals(0.0, graph.getNodeBounds(node).getX());
     }
 }
