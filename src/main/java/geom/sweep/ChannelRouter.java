@@ -37,43 +37,43 @@ public class ChannelRouter {
         return channels;
     }
 
-    double getEdgeSpacing() {
+    public double getEdgeSpacing() {
         return this.edgeSpacing;
     }
 
-    void setEdgeSpacing(final double edgeSpacing) {
+    public void setEdgeSpacing(final double edgeSpacing) {
         this.edgeSpacing = edgeSpacing;
     }
 
-    double getNodeSpacing() {
+    public double getNodeSpacing() {
         return this.nodeSpacing;
     }
 
-    void setNodeSpacing(final double nodeSpacing) {
+    public void setNodeSpacing(final double nodeSpacing) {
         this.nodeSpacing = nodeSpacing;
     }
 
-    double getGridSpacing() {
+    public double getGridSpacing() {
         return this.gridSpacing;
     }
 
-    void setGridSpacing(final double gridSpacing) {
+    public void setGridSpacing(final double gridSpacing) {
         this.gridSpacing = gridSpacing;
     }
 
-    boolean isGridEnabled() {
+    public boolean isGridEnabled() {
         return this.gridEnabled;
     }
 
-    void setGridEnabled(final boolean gridEnabled) {
+    public void setGridEnabled(final boolean gridEnabled) {
         this.gridEnabled = gridEnabled;
     }
 
-    void setOrientedSegmentsOnly(final boolean orientedSegmentsOnly) {
+    public void setOrientedSegmentsOnly(final boolean orientedSegmentsOnly) {
         this.orientedSegmentsOnly = orientedSegmentsOnly;
     }
 
-    void setAllNodeSidesUsed(final boolean allNodeSidesUsed) {
+    public void setAllNodeSidesUsed(final boolean allNodeSidesUsed) {
         this.allNodeSidesUsed = allNodeSidesUsed;
     }
 

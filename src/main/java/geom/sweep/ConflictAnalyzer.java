@@ -30,6 +30,7 @@ public class ConflictAnalyzer {
     private final HashMap costs = new HashMap();
     private final PortRules portRules = new PortRules();
     private ArrayList marked = new ArrayList();
+    private List crossedLabels = new ArrayList();
 
     public ConflictAnalyzer(final DiagramGraph graph, final double tolerance, final double margin) {
         this.graph = graph;
@@ -71,7 +72,7 @@ public class ConflictAnalyzer {
         }
     }
 
-    void addBlock(final Shape shape) {
+    public void addBlock(final Shape shape) {
         this.obstacles.add(new BlockObstacle(shape));
     }
 
@@ -116,7 +117,13 @@ public class ConflictAnalyzer {
             }
         }
 
+        this.crossedLabels = resolver.getResolved();
         return this.marked;
+    }
+
+    /** The labels that the last analyze() found crossed, once per crossing. */
+    public List getCrossedLabels() {
+        return this.crossedLabels;
     }
 
     /**

@@ -8,11 +8,11 @@ import java.util.HashSet;
 /**
  * The edge ends whose ports are fixed; a fixed end is constrained, a free one can shift.
  */
-class PortRules {
+public class PortRules {
     private final HashSet fixedSources = new HashSet();
     private final HashSet fixedTargets = new HashSet();
 
-    void setFixed(final GraphEdge edge, final boolean atSource) {
+    public void setFixed(final GraphEdge edge, final boolean atSource) {
         (atSource ? this.fixedSources : this.fixedTargets).add(edge);
     }
 

@@ -12,6 +12,7 @@ import diagram.graph.EdgeIterator;
 import diagram.graph.GraphEdge;
 import diagram.graph.GraphNode;
 import diagram.layout.DiagramGraph;
+import diagram.layout.LabelLayout;
 import java.awt.geom.Rectangle2D;
 import java.util.Arrays;
 import org.junit.jupiter.api.Test;
@@ -144,7 +145,13 @@ class ConflictAnalyzerTest {
     @Test
     void labelsRecordWhatCrossesThem() {
         GraphEdge e = edge(s, t, 0, 0, 40, 0);
+        GeomRect crossed = new GeomRect(30, -5, 4, 10);
+        g.addLabel(s, new LabelLayout(crossed));
         ConflictAnalyzer a = new ConflictAnalyzer(g, 1, 5);
+        assertEquals(0, a.getCrossedLabels().size());
+        a.analyze();
+        assertEquals(1, a.getCrossedLabels().size());
+        assertSame(crossed, ((LabelObstacle)a.getCrossedLabels().get(0)).getBounds());
         ConflictResolver r = new ConflictResolver(a, null);
         LabelObstacle first = new LabelObstacle(new GeomRect(10, -5, 10, 10));
         LabelObstacle second = new LabelObstacle(new GeomRect(15, -5, 10, 10));
