@@ -26,8 +26,7 @@ final class SingleFlavorTransferable implements Transferable {
 
   public Object getTransferData(DataFlavor flavor) throws UnsupportedFlavorException,
       IOException {
-    // Only the very instance returned by getFlavor yields the payload. Any other flavor throws.
-    if (flavor == FlavorRegistry.getFlavor()) {
+    if (isDataFlavorSupported(flavor)) {
       return payload;
     } else
       throw new UnsupportedFlavorException(flavor);
