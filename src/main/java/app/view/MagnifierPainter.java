@@ -31,14 +31,14 @@ class MagnifierPainter
   private boolean alternate;
   app.base.ItemList pending = new app.base.ItemList();
   
-  MagnifierPainter(MagnifierMode owner_param, ViewPainter painter_param)
+  MagnifierPainter(MagnifierMode owner, ViewPainter painter)
   {
-    owner = owner_param;
+    this.owner = owner;
     alternate = true;
     zoom = 2.0D;
     radius = 100;
     center = app.geom.PlanePoint.ORIGIN;
-    painter = painter_param;
+    this.painter = painter;
   }
   
   public void paint(Graphics2D g)
@@ -141,10 +141,10 @@ class MagnifierPainter
     }
     g2.setColor(Color.BLACK);
     // Keeps the outline 1.5 device pixels wide: at view zoom 3 this is 0.5 world units.
-    float stroke_width = (float)(1.5D * rscale);
+    float strokeWidth = (float)(1.5D * rscale);
     
 
-    g2.setStroke(new BasicStroke(stroke_width));
+    g2.setStroke(new BasicStroke(strokeWidth));
     g2.draw(lens);
     
     g2.dispose();
@@ -172,9 +172,9 @@ class MagnifierPainter
   {
     Rectangle2D.Double frame = new Rectangle2D.Double();
     
-    double lens_radius = radius / owner.view.getZoom();
+    double lensRadius = radius / owner.view.getZoom();
     
-    frame.setFrame(center.x - lens_radius, center.y - lens_radius, 2.0D * lens_radius, 2.0D * lens_radius);
+    frame.setFrame(center.x - lensRadius, center.y - lensRadius, 2.0D * lensRadius, 2.0D * lensRadius);
     
     return frame;
   }

@@ -11,19 +11,19 @@ class ModelChangeListener
 {
   private final ModelDataBinding owner;
   
-  ModelChangeListener(ModelDataBinding owner_param)
+  ModelChangeListener(ModelDataBinding owner)
   {
-    owner = owner_param;
+    this.owner = owner;
   }
   
-  public void propertyChange(PropertyChangeEvent evt_param)
+  public void propertyChange(PropertyChangeEvent evt)
   {
-    app.base.Model old_model = (app.base.Model)evt_param.getOldValue();
+    app.base.Model oldModel = (app.base.Model)evt.getOldValue();
     
     // Removes the entry only if it is this binding's provider, leaving another binding's provider
     // in place.
-    if ((old_model != null) && (old_model.getData(ModelDataBinding.DATA_KEY) == ModelDataBinding.getProvider(owner))) {
-      old_model.removeData(ModelDataBinding.DATA_KEY);
+    if ((oldModel != null) && (oldModel.getData(ModelDataBinding.DATA_KEY) == ModelDataBinding.getProvider(owner))) {
+      oldModel.removeData(ModelDataBinding.DATA_KEY);
     }
     
     // The new model is dereferenced, so the view must hold a model when this fires; an existing

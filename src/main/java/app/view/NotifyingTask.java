@@ -10,19 +10,19 @@ class NotifyingTask extends ViewTask
   private final Runnable doneListener;
   private final TaskManager owner;
   
-  NotifyingTask(TaskManager owner_param, ViewPainter painter_param, ParentView view_param, app.job.Job job_param, boolean view_changed_param, ResultListener listener_param, Runnable done_listener_param)
+  NotifyingTask(TaskManager owner, ViewPainter painter, ParentView view, app.job.Job job, boolean viewChanged, ResultListener listener, Runnable doneListener)
   {
-    super(owner_param, painter_param, view_param, job_param, view_changed_param);
+    super(owner, painter, view, job, viewChanged);
     
-    owner = owner_param;
-    listener = listener_param;
-    doneListener = done_listener_param;
+    this.owner = owner;
+    this.listener = listener;
+    this.doneListener = doneListener;
   }
   
-  protected void deliverResult(app.job.JobResult result_param)
+  protected void deliverResult(app.job.JobResult result)
   {
     // Only the job's value reaches the owner; the listener gets the whole result in finish.
-    owner.applyResult(target, result_param.getValue());
+    owner.applyResult(target, result.getValue());
   }
   
   protected void finish()

@@ -13,12 +13,12 @@ class RectanglePainter
   private final Rectangle2D rect;
   private final RectangleMode owner;
   
-  RectanglePainter(RectangleMode owner_param, Rectangle2D rect_param)
+  RectanglePainter(RectangleMode owner, Rectangle2D rect)
   {
-    owner = owner_param;
+    this.owner = owner;
     // The given rectangle itself is kept, so later changes to it show in the next paint and
     // bounds.
-    rect = rect_param;
+    this.rect = rect;
   }
   
   public void paint(Graphics2D g)

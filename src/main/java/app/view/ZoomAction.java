@@ -16,16 +16,16 @@ class ZoomAction
   private final double factor;
   private final ZoomSupport owner;
   
-  public ZoomAction(ZoomSupport owner_param, double factor_param, Icon icon_param)
+  public ZoomAction(ZoomSupport owner, double factor, Icon icon)
   {
-    owner = owner_param;
-    factor = factor_param;
-    if (icon_param != null) {
-      putValue("SmallIcon", icon_param);
+    this.owner = owner;
+    this.factor = factor;
+    if (icon != null) {
+      putValue("SmallIcon", icon);
     }
     try {
       // A zero or negative factor is rejected, so every step changes the zoom by the same ratio.
-      if (factor_param <= 0.0D) {
+      if (factor <= 0.0D) {
         throw new IllegalArgumentException("Zoom factor must be greater than 0. Factors between 0 and 1 will cause a zoom out, a factor greater than 1 will lead to a zoom in..");
       }
     }
@@ -34,13 +34,13 @@ class ZoomAction
       throw e;
     }
     try {
-      try { if (factor_param > 1.0D) {
+      try { if (factor > 1.0D) {
           putValue("ShortDescription", "Zoom In");
         } } catch (IllegalArgumentException e)
       {
         throw e;
       }
-      if ((factor_param <= 1.0D) || RuntimeSwitch.ACTIVE) {
+      if ((factor <= 1.0D) || RuntimeSwitch.ACTIVE) {
         putValue("ShortDescription", "Zoom Out");
       }
     } catch (IllegalArgumentException e) {
@@ -52,7 +52,7 @@ class ZoomAction
     timer.setInitialDelay(300);
   }
   
-  public void actionPerformed(ActionEvent evt_param)
+  public void actionPerformed(ActionEvent evt)
   {
     double scale = owner.view.getZoom();
     

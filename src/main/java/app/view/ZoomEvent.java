@@ -21,16 +21,16 @@ public class ZoomEvent
   /**
    * All values are stored as given; scale and angle are not range-checked.
    */
-  public ZoomEvent(Viewer viewer_param, ViewPoint point_param, int modifiers_param, double scale_param, double angle_param, boolean consumed_param)
+  public ZoomEvent(Viewer viewer, ViewPoint point, int modifiers, double scale, double angle, boolean consumed)
   {
-    super(viewer_param);
+    super(viewer);
     
-    viewer = viewer_param;
-    point = point_param;
-    modifiers = modifiers_param;
-    scale = scale_param;
-    angle = angle_param;
-    consumed = consumed_param;
+    this.viewer = viewer;
+    this.point = point;
+    this.modifiers = modifiers;
+    this.scale = scale;
+    this.angle = angle;
+    this.consumed = consumed;
   }
   
   public Viewer getViewer()
