@@ -46,7 +46,7 @@ public final class ConfigRegistry {
    * match.
    */
   public Object getConfigByType(String name, Class type) {
-    NodeConfig config = ((NodeConfig)configs.get(name));
+    NodeConfig config = (NodeConfig) configs.get(name);
     if (config == null) {
       return null;
     }
@@ -166,11 +166,11 @@ public final class ConfigRegistry {
    * An unknown name throws IllegalArgumentException here, whereas getConfigByType returns null for
    * it.
    */
-  NodeConfig getConfig(java.lang.String name)
+  NodeConfig getConfig(String name)
   {
-      NodeConfig config = ((NodeConfig) this.configs.get(name));
+      NodeConfig config = (NodeConfig) this.configs.get(name);
       if (config == null) {
-          throw new IllegalArgumentException(new StringBuffer().append("Given configuration for GenericNodeRealizer does not exist: \"").append(name).append("\"").toString());
+          throw new IllegalArgumentException("Given configuration for GenericNodeRealizer does not exist: \"" + name + "\"");
       } else {
           return config;
       }
@@ -185,7 +185,6 @@ public final class ConfigRegistry {
           state.config = config;
           ConfigRegistry.refreshView(state);
       }
-      return;
   }
 
   public Set getConfigNames()
@@ -199,7 +198,6 @@ public final class ConfigRegistry {
   public void removeConfig(String name)
   {
       this.configs.remove(name);
-      return;
   }
 
   /**
@@ -213,24 +211,22 @@ public final class ConfigRegistry {
       }
       state.updateNodes();
       state.updateEdges();
-      return;
   }
 
   /**
    * The config built here is not registered, so its name does not appear in configNames.
    */
-  static void applyNewConfig(GraphState state, String name, java.util.Map components)
+  static void applyNewConfig(GraphState state, String name, Map components)
   {
       state.config = ConfigRegistry.createConfig(name, components);
       ConfigRegistry.refreshView(state);
-      return;
   }
 
   /**
    * Each field is looked up by its class key, and missing keys give null. A value of the wrong
    * type throws ClassCastException at its cast.
    */
-  private static NodeConfig createConfig(String name, java.util.Map components)
+  private static NodeConfig createConfig(String name, Map components)
   {
       NodeConfig config = new NodeConfig(name);
       if (GraphState.bodyClass == null) {
@@ -311,12 +307,10 @@ public final class ConfigRegistry {
       // The view is taken after configs is assigned and follows only that map. Reassigning configs
       // later would leave configNames stale.
       this.configNames = Collections.unmodifiableSet(this.configs.keySet());
-      return;
   }
 
   ConfigRegistry(ConfigRegistryAccess access)
   {
       this();
-      return;
   }
 }

@@ -3,7 +3,7 @@ package app.view;
 /**
  * Supplies the layer a caller should work with.
  */
-public abstract interface LayerProvider
+public interface LayerProvider
 {
-  public abstract Layer getLayer();
+  Layer getLayer();
 }

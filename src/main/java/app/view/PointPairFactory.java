@@ -29,14 +29,12 @@ final class PointPairFactory implements PairFactory, SimplePairFactory {
      * @param fromSPM location of endpoint on side of source node
      * @param realFromSPM realFromSPM
      * @param realToSPM realToSPM
-     * @return java.lang.Object
+     * @return the new pair
      */
     public Object createPair(LineSegment segment, PortLocation fromSPM, PortModel realFromSPM,
                     PortModel realToSPM) {
         // The same segment is given for both slots, and the port arguments are not used.
-        SegmentPair nyp = new SegmentPair(segment,
-                        segment);
-        return nyp;
+        return new SegmentPair(segment, segment);
     }
 
     /**
@@ -45,10 +43,9 @@ final class PointPairFactory implements PairFactory, SimplePairFactory {
      * @return Object default pair instance
      */
     public Object createDefaultPair() {
-        LineSegment pD = new LineSegment(0, 0, 0, 0);
+        LineSegment zero = new LineSegment(0, 0, 0, 0);
         // One all-zero segment instance fills both slots.
-        SegmentPair nyp = new SegmentPair(pD, pD);
-        return nyp;
+        return new SegmentPair(zero, zero);
     }
 
     /**
@@ -57,9 +54,8 @@ final class PointPairFactory implements PairFactory, SimplePairFactory {
     public LineSegment pairToPoint(Path p, PortLocation newPathLoc,
                     PortModel SPM, PortModel TPM, Object pair) {
         // This throws ClassCastException for any pair not created by this factory.
-        SegmentPair nyp = (SegmentPair) pair;
         // Only the first slot is read, and the path and port arguments are ignored.
-        return new LineSegment(nyp.first);
+        return new LineSegment(((SegmentPair) pair).first);
     }
 
     /**
@@ -91,8 +87,7 @@ final class PointPairFactory implements PairFactory, SimplePairFactory {
                     PortModel realFromSPM, Object pair) {
         // This throws ClassCastException for a pair not made here, and only the first slot is
         // read.
-        SegmentPair nyp = (SegmentPair) pair;
-        return new LineSegment(nyp.first);
+        return new LineSegment(((SegmentPair) pair).first);
     }
 
     /**

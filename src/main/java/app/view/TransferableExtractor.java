@@ -57,9 +57,8 @@ abstract class TransferableExtractor implements TransferableConverter {
      */
     private static Method findGetTransferableMethod() {
         try {
-            Class rc = DropTargetDragEvent.class;
-            return rc.getMethod("getTransferable");
-        } catch (Throwable securityException) {
+            return DropTargetDragEvent.class.getMethod("getTransferable");
+        } catch (Throwable ignored) {
             return null; // nothing to do
         }
     }

@@ -23,28 +23,15 @@ class ZoomAction
     if (icon != null) {
       putValue("SmallIcon", icon);
     }
-    try {
-      // A zero or negative factor is rejected, so every step changes the zoom by the same ratio.
-      if (factor <= 0.0D) {
-        throw new IllegalArgumentException("Zoom factor must be greater than 0. Factors between 0 and 1 will cause a zoom out, a factor greater than 1 will lead to a zoom in..");
-      }
+    // A zero or negative factor is rejected, so every step changes the zoom by the same ratio.
+    if (factor <= 0.0D) {
+      throw new IllegalArgumentException("Zoom factor must be greater than 0. Factors between 0 and 1 will cause a zoom out, a factor greater than 1 will lead to a zoom in..");
     }
-    catch (IllegalArgumentException e)
-    {
-      throw e;
+    if (factor > 1.0D) {
+      putValue("ShortDescription", "Zoom In");
     }
-    try {
-      try { if (factor > 1.0D) {
-          putValue("ShortDescription", "Zoom In");
-        } } catch (IllegalArgumentException e)
-      {
-        throw e;
-      }
-      if ((factor <= 1.0D) || RuntimeSwitch.ACTIVE) {
-        putValue("ShortDescription", "Zoom Out");
-      }
-    } catch (IllegalArgumentException e) {
-      throw e;
+    if ((factor <= 1.0D) || RuntimeSwitch.ACTIVE) {
+      putValue("ShortDescription", "Zoom Out");
     }
     
     // Repeats every 60 ms after a 300 ms delay; this class never starts the timer itself.
