@@ -6,6 +6,7 @@ import java.awt.Graphics2D;
 import java.awt.GraphicsConfiguration;
 import java.awt.Rectangle;
 import java.awt.Shape;
+import java.awt.Transparency;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Ellipse2D;
 import java.awt.geom.Rectangle2D;
@@ -27,7 +28,7 @@ class MagnifierPainter
   /**
    * Zero alpha, so pixels set to this become fully transparent.
    */
-  private static final int WHITE_RGB = 16777215;
+  private static final int WHITE_RGB = 0xFFFFFF;
   private boolean alternate;
   app.base.ItemList pending = new app.base.ItemList();
   
@@ -117,7 +118,7 @@ class MagnifierPainter
             int dx = x - radius;
             int dy = y - radius;
             if (dx * dx + dy * dy > r2) {
-              buffer.setRGB(x, y, 16777215);
+              buffer.setRGB(x, y, WHITE_RGB);
             } else {
               // the column is symmetric, so skip ahead to the mirrored pixel
               y = Math.max(y, size - y);
@@ -242,9 +243,9 @@ class MagnifierPainter
     BufferedImage buf = null;
     GraphicsConfiguration gc = g.getDeviceConfiguration();
     if (gc != null) {
-      buf = gc.createCompatibleImage(width, height, 3);
+      buf = gc.createCompatibleImage(width, height, Transparency.TRANSLUCENT);
     } else
-      buf = new BufferedImage(width, height, 2);
+      buf = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
     return buf;
   }
 }

@@ -21,17 +21,17 @@ class ZoomAction
     this.owner = owner;
     this.factor = factor;
     if (icon != null) {
-      putValue("SmallIcon", icon);
+      putValue(SMALL_ICON, icon);
     }
     // A zero or negative factor is rejected, so every step changes the zoom by the same ratio.
     if (factor <= 0.0D) {
       throw new IllegalArgumentException("Zoom factor must be greater than 0. Factors between 0 and 1 will cause a zoom out, a factor greater than 1 will lead to a zoom in..");
     }
     if (factor > 1.0D) {
-      putValue("ShortDescription", "Zoom In");
+      putValue(SHORT_DESCRIPTION, "Zoom In");
     }
     if ((factor <= 1.0D) || RuntimeSwitch.ACTIVE) {
-      putValue("ShortDescription", "Zoom Out");
+      putValue(SHORT_DESCRIPTION, "Zoom Out");
     }
     
     // Repeats every 60 ms after a 300 ms delay; this class never starts the timer itself.

@@ -20,7 +20,7 @@ class SweepEvent implements Comparable {
      * Builds a POINT event with no other point that is not fixed.
      */
     private SweepEvent(final GeomPoint point, final boolean horizontal) {
-        this(point, null, 1, horizontal, false);
+        this(point, null, POINT, horizontal, false);
     }
 
     private SweepEvent(final GeomPoint point, final GeomPoint other, final int type, final boolean horizontal, final boolean fixed) {
@@ -74,15 +74,15 @@ class SweepEvent implements Comparable {
      */
     private static String typeName(final int type) {
         switch(type) {
-            case 0: {
+            case START: {
                 return "START";
             }
 
-            case 1: {
+            case POINT: {
                 return "POINT";
             }
 
-            case 2: {
+            case END: {
                 return "END";
             }
 
