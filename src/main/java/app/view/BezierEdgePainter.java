@@ -22,14 +22,14 @@ class BezierEdgePainter implements Drawable {
         this.x1 = x1; this.y1 = y1;
         this.x2 = x2; this.y2 = y2;
         // The capacity is only a hint, so any number of markers can be added.
-        segments = new ArrayList/*<E.geom.Point>*/(3);
+        markers = new ArrayList/*<E.geom.Point>*/(3);
         hasEndpoints = true;
     }
     /** Creates painter without endpoints; markers are oriented upwards. */
     BezierEdgePainter() {
         // These are never read when hasEndpoints is false.
         x1 = y1 = x2 = y2 = 0;
-        segments = new ArrayList/*<E.geom.Point>*/(1);
+        markers = new ArrayList/*<E.geom.Point>*/(1);
         hasEndpoints = false;
     }
 
@@ -60,8 +60,8 @@ class BezierEdgePainter implements Drawable {
     }
 
     /** Adds a point where a marker is drawn. */
-    void addSegment(E.geom.Point w) {
-        segments.add(w);
+    void addMarker(E.geom.Point w) {
+        markers.add(w);
     }
 
     void setColorSource(ColorSource src) {
@@ -81,7 +81,7 @@ class BezierEdgePainter implements Drawable {
         // One Line2D is reused for every visit, so a visitor must read its coordinates before
         // returning rather than keep the object.
         Line2D.Double l = new Line2D.Double();
-        double a, c, start, end;
+        double a, c, dx, dy;
         E.geom.Vector2D v;
 
         // line between the endpoints, extended by ARROW_LENGTH on both sides
@@ -90,9 +90,9 @@ class BezierEdgePainter implements Drawable {
             v.normalize();
             // These are the offsets along the unit direction. For example, (0,0) to (20,0) gives
             // v=(1,0) and a line from (-10,0) to (30,0).
-            start = ARROW_LENGTH * v.getX();
-            end = ARROW_LENGTH * v.getY();
-            l.setLine(x1 - start, y1 - end, x2 + start, y2 + end);
+            dx = ARROW_LENGTH * v.getX();
+            dy = ARROW_LENGTH * v.getY();
+            l.setLine(x1 - dx, y1 - dy, x2 + dx, y2 + dy);
             visitor.visit(l);
         } else {
             // AWT y grows downward, so (0,-1) points up on screen.
@@ -101,8 +101,8 @@ class BezierEdgePainter implements Drawable {
         a = v.getX();
         c = v.getY();
 
-        if (!segments.isEmpty()) {
-            for (Iterator i = segments.iterator(); i.hasNext();) {
+        if (!markers.isEmpty()) {
+            for (Iterator i = markers.iterator(); i.hasNext();) {
                 E.geom.Point w = (E.geom.Point) i.next();
                 // corner of the marker square centered on w
                 double wX = w.getX() - (3 * (a - c));
@@ -134,7 +134,7 @@ class BezierEdgePainter implements Drawable {
     private boolean hasEndpoints;
 
     /** Points where markers are drawn. */
-    private final List/*<E.geom.Point>*/ segments;
+    private final List/*<E.geom.Point>*/ markers;
     private ColorSource colorSource;
 
     private static final double ARROW_LENGTH = 10;

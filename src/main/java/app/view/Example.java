@@ -28,7 +28,7 @@ public class Example {
         view.setSize(400, 300);
         view.addDrawable(new CrossMarker(100, 40));
         BezierEdgePainter edge = new BezierEdgePainter(60, 35, 120, 95);
-        edge.addSegment(new E.geom.Point(90, 65));
+        edge.addMarker(new E.geom.Point(90, 65));
         edge.setColorSource(red);
         view.addDrawable(edge);
         new ZoomSupport(view, 0.5, 4).createZoomAction(1.5, null).actionPerformed(null);

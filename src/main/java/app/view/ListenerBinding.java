@@ -7,9 +7,9 @@ class ListenerBinding extends BaseNode
 {
     private final EventSource listener;
     
-    ListenerBinding(ParentView pView, NodeLayout nLayout, int modifiers)
+    ListenerBinding(ParentView pView, NodeLayout nLayout, int position)
     {
-        super(pView, nLayout, modifiers);
+        super(pView, nLayout, position);
         // node comes from BaseNode, so the super call must set it first.
         listener = Events.create(node);
     }

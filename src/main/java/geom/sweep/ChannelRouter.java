@@ -28,7 +28,7 @@ public class ChannelRouter {
             }
         };
         try {
-            SweepClipper.collectEdges(clipper, graph, horizontal, bounds, graph.nodes(), graph.edges());
+            SweepClipper.sweep(clipper, graph, horizontal, bounds, graph.nodes(), graph.edges());
         }
         finally {
             collector.clearNodes();

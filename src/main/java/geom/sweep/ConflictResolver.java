@@ -57,7 +57,7 @@ class ConflictResolver implements PairResolver {
             // as a crossing.
             if(segment.getEdge() == otherSegment.getEdge()) {
                 CrossingCosts costs = this.owner.getCosts(segment.getEdge());
-                if(costs.getSelfCrossingCost() > 0.0 && this.canConnect(segment, otherSegment)) {
+                if(costs.getSelfCrossingCost() > 0.0 && this.crossesSelf(segment, otherSegment)) {
                     costs.setSelfCrossing(true);
                 }
 
@@ -184,14 +184,14 @@ class ConflictResolver implements PairResolver {
         }
     }
 
-    private boolean sameLevel(final EdgeSegment first, final EdgeSegment second) {
+    private boolean areAdjacent(final EdgeSegment first, final EdgeSegment second) {
         // Adjacent segments, with indices differing by at most 1 (for example 3 and 4), are never
         // counted as a self-crossing.
         return Math.abs(EdgeSegment.indexOf(first) - EdgeSegment.indexOf(second)) <= 1;
     }
 
-    private boolean canConnect(final EdgeSegment first, final EdgeSegment second) {
-        if(this.sameLevel(first, second)) {
+    private boolean crossesSelf(final EdgeSegment first, final EdgeSegment second) {
+        if(this.areAdjacent(first, second)) {
             return false;
         }
 

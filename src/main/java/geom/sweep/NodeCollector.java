@@ -32,7 +32,7 @@ class NodeCollector {
             if(labels != null && labels.length > 0) {
                 for(int index = 0; index < labels.length; ++index) {
                     GeomRect labelBounds = labels[index].getBounds();
-                    if(!this.overlaps(nodeBounds, labelBounds, 3.0)) {
+                    if(!this.contains(nodeBounds, labelBounds, 3.0)) {
                         GraphNode dummy = this.graph.createNode();
                         // Sizes are clamped to at least 1, so a zero-size label still yields a
                         // node.
@@ -50,7 +50,7 @@ class NodeCollector {
     }
 
     // true if the first rectangle contains the second within the given tolerance
-    private boolean overlaps(final GeomRect outer, final GeomRect inner, final double tolerance) {
+    private boolean contains(final GeomRect outer, final GeomRect inner, final double tolerance) {
         // Example with tolerance 3: an outer box with x from 0 to 100 still contains an inner box
         // with x from -2 to 50, since 0 < -2 + 3.
         return outer.getY() < inner.getY() + tolerance && outer.getX() < inner.getX() + tolerance && outer.getY() + outer.getHeight() > inner.getY() + inner.getHeight() - tolerance && outer.getX() + outer.getWidth() > inner.getX() + inner.getWidth() - tolerance;

@@ -3,14 +3,14 @@ package geom.sweep;
 import diagram.graph.GraphEdge;
 
 /**
- * Immutable pair of an edge and a flag; node holds a GraphEdge.
+ * Immutable pair of an edge and a flag.
  */
 class NodeFlag {
-    final GraphEdge node;
+    final GraphEdge edge;
     final boolean flag;
 
-    NodeFlag(final GraphEdge node, final boolean flag) {
-        this.node = node;
+    NodeFlag(final GraphEdge edge, final boolean flag) {
+        this.edge = edge;
         this.flag = flag;
     }
 }

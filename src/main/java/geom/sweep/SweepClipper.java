@@ -24,7 +24,7 @@ import java.util.Iterator;
  */
 abstract class SweepClipper {
     private Rectangle2D clipBounds;
-    private ArrayList edges;
+    private ArrayList events;
     private boolean horizontal;
     private static final double MARGIN = 5.0;
     private final ChannelRouter owner;
@@ -33,7 +33,7 @@ abstract class SweepClipper {
         owner = router;
     }
 
-    private void collectEdges(final DiagramGraph graph, final boolean horizontal, final Rectangle2D bounds, final NodeIterator nodes, final EdgeIterator links) {
+    private void sweep(final DiagramGraph graph, final boolean horizontal, final Rectangle2D bounds, final NodeIterator nodes, final EdgeIterator links) {
         nodes.reset();
         links.reset();
         // With no nodes and no links nothing is emitted, and the fields keep their earlier values.
@@ -45,25 +45,25 @@ abstract class SweepClipper {
         this.clipBounds = bounds;
         // The initial capacity is only an estimate: an outline node can add up to four boxes, and
         // the list grows past it.
-        this.edges = new ArrayList((2 * nodes.size() + links.size() + 2) * 2);
-        this.addNodeEdges(graph, nodes);
-        this.addLinkEdges(graph, links);
+        this.events = new ArrayList((2 * nodes.size() + links.size() + 2) * 2);
+        this.addNodeEvents(graph, nodes);
+        this.addLinkEvents(graph, links);
         // closing border just outside the clip bounds
         if(horizontal) {
             // The closing event at minX - 1 sorts first and stamps the whole cross range with a
             // start position. The opening at maxX + 1 sorts last, so the space behind the last
             // obstacle is still emitted.
             IntervalEvent border = new IntervalEvent(bounds.getMaxX() + 1.0, bounds.getMinY(), bounds.getMaxY(), null);
-            this.edges.add(border);
-            this.edges.add(new IntervalEvent(bounds.getMinX() - 1.0, border, null));
+            this.events.add(border);
+            this.events.add(new IntervalEvent(bounds.getMinX() - 1.0, border, null));
         }
         else {
             IntervalEvent border = new IntervalEvent(bounds.getMaxY() + 1.0, bounds.getMinX(), bounds.getMaxX(), null);
-            this.edges.add(border);
-            this.edges.add(new IntervalEvent(bounds.getMinY() - 1.0, border, null));
+            this.events.add(border);
+            this.events.add(new IntervalEvent(bounds.getMinY() - 1.0, border, null));
         }
 
-        Collections.sort(this.edges);
+        Collections.sort(this.events);
         // Each entry maps a cross coordinate to the sweep position where that stretch was last
         // closed. The stamp holds until the next entry's coordinate.
         SortedSequence sequence = new SortedSequence();
@@ -74,10 +74,10 @@ abstract class SweepClipper {
         sequence.insert(new SweepEntry(Double.MAX_VALUE, -Double.MAX_VALUE, null));
         HashSet open = new HashSet();
         AbortMonitor monitor = AbortMonitor.forGraph(graph);
-        for(int index = 0; index < this.edges.size(); ++index) {
+        for(int index = 0; index < this.events.size(); ++index) {
             // A long sweep can be aborted once per event.
             monitor.check();
-            IntervalEvent event = (IntervalEvent)this.edges.get(index);
+            IntervalEvent event = (IntervalEvent)this.events.get(index);
             SweepEntry entry = new SweepEntry(IntervalEvent.getLow(event), IntervalEvent.getPosition(event), null);
             SequenceCell startCell = sequence.find(entry);
             SequenceCell cell = startCell;
@@ -152,7 +152,7 @@ abstract class SweepClipper {
                 }
                 else if(boundary.equals(endBoundary)) {
                     if(depth == 0) {
-                        this.emitEdge(entry.value, spanStart, width, end - spanStart);
+                        this.emitGap(entry.value, spanStart, width, end - spanStart);
                     }
 
                     // Boundaries after the span end are ignored.
@@ -160,7 +160,7 @@ abstract class SweepClipper {
                 }
                 else if(boundary.opening) {
                     if(depth == 0 && started) {
-                        this.emitEdge(entry.value, spanStart, width, boundary.position - spanStart);
+                        this.emitGap(entry.value, spanStart, width, boundary.position - spanStart);
                     }
 
                     ++depth;
@@ -172,7 +172,7 @@ abstract class SweepClipper {
         }
     }
 
-    private void addLinkEdges(final DiagramGraph graph, final EdgeIterator links) {
+    private void addLinkEvents(final DiagramGraph graph, final EdgeIterator links) {
         links.reset();
         while(links.isValid()) {
             GeomPoint[] points = SweepUtil.toPoints(graph.getEdgeLayout(links.current()).getPath());
@@ -208,7 +208,7 @@ abstract class SweepClipper {
         return extent + MARGIN;
     }
 
-    private void addNodeEdges(final DiagramGraph graph, final NodeIterator nodes) {
+    private void addNodeEvents(final DiagramGraph graph, final NodeIterator nodes) {
         double padding = this.paddedExtent();
         ValueProvider outlineOnly = graph.getDataProvider(LayoutKeys.OUTLINE_NODES);
         nodes.reset();
@@ -250,14 +250,14 @@ abstract class SweepClipper {
         if(this.clipBounds.intersects(bounds)) {
             Rectangle2D clipped = this.clipBounds.createIntersection(bounds);
             IntervalEvent opening = this.horizontal ? new IntervalEvent(clipped.getMinX(), clipped.getMinY(), clipped.getMaxY(), null) : new IntervalEvent(clipped.getMinY(), clipped.getMinX(), clipped.getMaxX(), null);
-            this.edges.add(opening);
+            this.events.add(opening);
             // Each box yields an opening at its minimum and a closing at its maximum on the sweep
             // axis. The closing is linked to its opening.
-            this.edges.add(new IntervalEvent(this.horizontal ? clipped.getMaxX() : clipped.getMaxY(), opening, null));
+            this.events.add(new IntervalEvent(this.horizontal ? clipped.getMaxX() : clipped.getMaxY(), opening, null));
         }
     }
 
-    private void emitEdge(final double position, final double start, final double width, final double length) {
+    private void emitGap(final double position, final double start, final double width, final double length) {
         // Pieces thinner or shorter than EPSILON are dropped.
         if(width >= SweepUtil.EPSILON && length >= SweepUtil.EPSILON) {
             // emitSegment always gets x, y, width, height. In horizontal mode the sweep position
@@ -271,12 +271,12 @@ abstract class SweepClipper {
         }
     }
 
-    protected abstract void emitSegment(final double p0, final double p1, final double p2, final double p3);
+    protected abstract void emitSegment(final double x, final double y, final double width, final double height);
 
     /**
      * Package entry point to the private sweep.
      */
-    static void collectEdges(final SweepClipper clipper, final DiagramGraph graph, final boolean horizontal, final Rectangle2D bounds, final NodeIterator nodes, final EdgeIterator links) {
-        clipper.collectEdges(graph, horizontal, bounds, nodes, links);
+    static void sweep(final SweepClipper clipper, final DiagramGraph graph, final boolean horizontal, final Rectangle2D bounds, final NodeIterator nodes, final EdgeIterator links) {
+        clipper.sweep(graph, horizontal, bounds, nodes, links);
     }
 }

@@ -39,7 +39,7 @@ class GraphViewTest {
         view.setZoom(2);
         view.addDrawable(new CrossMarker(50, 10));
         BezierEdgePainter edge = new BezierEdgePainter(40, 50, 70, 50);
-        edge.addSegment(new E.geom.Point(55, 50));
+        edge.addMarker(new E.geom.Point(55, 50));
         edge.setColorSource(node);
         view.addDrawable(edge);
         RectangleMode mode = new RectangleMode(view);
@@ -66,13 +66,13 @@ class GraphViewTest {
         // line (0,0)-(20,0) grown by 10 each way: (-10,0)-(30,0); marker square (7,-3)-(13,3);
         // their union (-10,-3) 40x6, padded by 2
         BezierEdgePainter edge = new BezierEdgePainter(0, 0, 20, 0);
-        edge.addSegment(new E.geom.Point(10, 0));
+        edge.addMarker(new E.geom.Point(10, 0));
         assertEquals(new Rectangle(-12, -5, 44, 10), edge.getBounds());
         // no lines: the bounds stay negative, unpadded
         BezierEdgePainter free = new BezierEdgePainter();
         assertEquals(new Rectangle(), free.getBounds());
         // the upward marker at (5,5) spans (2,2)-(8,8), padded by 2
-        free.addSegment(new E.geom.Point(5, 5));
+        free.addMarker(new E.geom.Point(5, 5));
         assertEquals(new Rectangle(0, 0, 10, 10), free.getBounds());
         // centre (10.5, 20.25): x 7.5..13.5 -> 7..14, y 17.25..23.25 -> 17..24
         assertEquals(new Rectangle(7, 17, 7, 7), new CrossMarker(10.5, 20.25).getBounds());
