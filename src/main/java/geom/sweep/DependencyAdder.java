@@ -2,7 +2,6 @@ package geom.sweep;
 
 import diagram.geom.PairResolver;
 import diagram.graph.DirectedGraph;
-import diagram.graph.GraphNode;
 
 class DependencyAdder implements PairResolver {
     private final DirectedGraph dependencyGraph;
@@ -21,7 +20,7 @@ class DependencyAdder implements PairResolver {
         EdgeSegment firstSegment = (EdgeSegment)first;
         EdgeSegment secondSegment = (EdgeSegment)second;
         if(firstSegment.precedes(secondSegment)) {
-            this.dependencyGraph.createEdge((GraphNode)EdgeSegment.dependencyNodeOf(firstSegment), (GraphNode)EdgeSegment.dependencyNodeOf(secondSegment));
+            this.dependencyGraph.createEdge(EdgeSegment.dependencyNodeOf(firstSegment), EdgeSegment.dependencyNodeOf(secondSegment));
         }
     }
 }

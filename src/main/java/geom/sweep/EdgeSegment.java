@@ -5,6 +5,7 @@ import diagram.geom.GeomPoint;
 import diagram.geom.GeomRect;
 import diagram.geom.LineSegment;
 import diagram.graph.GraphEdge;
+import diagram.graph.GraphNode;
 
 /**
  * One straight piece of an edge's path, from path point index to index + 1.
@@ -14,7 +15,7 @@ class EdgeSegment implements GeomObject {
     private final GraphEdge edge;
     private final int index;
     private final LineSegment line;
-    Object dependencyNode;
+    GraphNode dependencyNode;
 
     EdgeSegment(final ConflictAnalyzer analyzer, final GraphEdge edge, final int index, final LineSegment line) {
         this.owner = analyzer;
@@ -74,7 +75,7 @@ class EdgeSegment implements GeomObject {
         return segment.line;
     }
 
-    static Object dependencyNodeOf(final EdgeSegment segment) {
+    static GraphNode dependencyNodeOf(final EdgeSegment segment) {
         return segment.dependencyNode;
     }
 }
