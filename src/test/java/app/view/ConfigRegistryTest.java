@@ -26,15 +26,15 @@ class ConfigRegistryTest {
         Map components = registry.newConfigMap();
         components.put(vW.class, body);
         components.put(sU.class, (sU) ran::add);
-        registry.putConfig("j1-apply", components);
-        assertSame(body, registry.getConfigByType("j1-apply", vW.class));
+        registry.putConfig("apply", components);
+        assertSame(body, registry.getConfigByType("apply", vW.class));
 
-        registry.applyConfig(state, "j1-apply");
+        registry.applyConfig(state, "apply");
         assertSame(body, state.config.body);
         assertEquals(Arrays.asList(state), ran);
         assertEquals(Arrays.asList(5, 5), events);
 
-        registry.applyConfig(state, "j1-apply");
+        registry.applyConfig(state, "apply");
         assertEquals(1, ran.size());
         assertEquals(2, events.size());
     }
@@ -45,20 +45,20 @@ class ConfigRegistryTest {
     void subtypeKeyMatchesNothing() {
         Map components = registry.newConfigMap();
         components.put(Body.class, new Body() { });
-        registry.putConfig("j1-subtype", components);
-        assertNull(registry.getConfigByType("j1-subtype", Body.class));
-        assertNull(registry.getConfigByType("j1-subtype", vW.class));
+        registry.putConfig("subtype", components);
+        assertNull(registry.getConfigByType("subtype", Body.class));
+        assertNull(registry.getConfigByType("subtype", vW.class));
     }
 
     @Test
     void namesFollowPutAndRemove() {
         Set names = registry.getConfigNames();
-        registry.putConfig("j1-names", registry.newConfigMap());
-        assertTrue(names.contains("j1-names"));
-        registry.removeConfig("j1-names");
-        assertFalse(names.contains("j1-names"));
-        assertNull(registry.getConfigByType("j1-names", vW.class));
+        registry.putConfig("names", registry.newConfigMap());
+        assertTrue(names.contains("names"));
+        registry.removeConfig("names");
+        assertFalse(names.contains("names"));
+        assertNull(registry.getConfigByType("names", vW.class));
         assertThrows(IllegalArgumentException.class,
-                () -> registry.applyConfig(new GraphState(new ParentView()), "j1-names"));
+                () -> registry.applyConfig(new GraphState(new ParentView()), "names"));
     }
 }

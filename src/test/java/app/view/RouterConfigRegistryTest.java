@@ -22,41 +22,41 @@ class RouterConfigRegistryTest {
         vf handler = e -> seen.add(ConfigurableEdge.getConfig(e));
         Map handlers = registry.defaultHandlerMap();
         handlers.put(vf.class, handler);
-        registry.register("j2-apply", handlers);
-        assertSame(handler, registry.lookup("j2-apply", vf.class));
+        registry.register("apply", handlers);
+        assertSame(handler, registry.lookup("apply", vf.class));
 
-        registry.apply(edge, "j2-apply");
+        registry.apply(edge, "apply");
         RouterConfig config = ConfigurableEdge.getConfig(edge);
         assertSame(handler, config.vfHandler);
         assertEquals(Arrays.asList(config), seen);
         assertEquals(Arrays.asList(5), events);
 
-        registry.apply(edge, "j2-apply");
+        registry.apply(edge, "apply");
         assertEquals(1, seen.size());
         assertEquals(1, events.size());
     }
 
     @Test
     void registerNeedsPathCalculatorAndBendHandler() {
-        registry.register("j2-keep", registry.defaultHandlerMap());
-        Object calculator = registry.lookup("j2-keep", AZ.class);
+        registry.register("keep", registry.defaultHandlerMap());
+        Object calculator = registry.lookup("keep", AZ.class);
         Map noCalculator = registry.defaultHandlerMap();
         noCalculator.remove(AZ.class);
-        assertThrows(IllegalArgumentException.class, () -> registry.register("j2-keep", noCalculator));
+        assertThrows(IllegalArgumentException.class, () -> registry.register("keep", noCalculator));
         Map noBend = registry.defaultHandlerMap();
         noBend.remove(vs.class);
-        assertThrows(IllegalArgumentException.class, () -> registry.register("j2-keep", noBend));
-        assertSame(calculator, registry.lookup("j2-keep", AZ.class));
+        assertThrows(IllegalArgumentException.class, () -> registry.register("keep", noBend));
+        assertSame(calculator, registry.lookup("keep", AZ.class));
     }
 
     @Test
     void unregisteredNameIsGone() {
-        registry.register("j2-gone", registry.defaultHandlerMap());
-        assertTrue(registry.getConfigNames().contains("j2-gone"));
-        registry.unregister("j2-gone");
-        assertFalse(registry.getConfigNames().contains("j2-gone"));
-        assertNull(registry.lookup("j2-gone", vs.class));
+        registry.register("gone", registry.defaultHandlerMap());
+        assertTrue(registry.getConfigNames().contains("gone"));
+        registry.unregister("gone");
+        assertFalse(registry.getConfigNames().contains("gone"));
+        assertNull(registry.lookup("gone", vs.class));
         assertThrows(IllegalArgumentException.class,
-                () -> registry.apply(new ConfigurableEdge(new ParentView()), "j2-gone"));
+                () -> registry.apply(new ConfigurableEdge(new ParentView()), "gone"));
     }
 }
