@@ -240,12 +240,10 @@ class MagnifierPainter
    */
   private BufferedImage createBuffer(Graphics2D g, int width, int height)
   {
-    BufferedImage buf = null;
     GraphicsConfiguration gc = g.getDeviceConfiguration();
     if (gc != null) {
-      buf = gc.createCompatibleImage(width, height, Transparency.TRANSLUCENT);
-    } else
-      buf = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
-    return buf;
+      return gc.createCompatibleImage(width, height, Transparency.TRANSLUCENT);
+    }
+    return new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
   }
 }
